@@ -27,7 +27,7 @@ public class NMSReflection {
         // Order matters: when both methods exist, methodName wins over the accessor named
         // fieldName. Only NoSuchMethodException falls through; other failures propagate.
         try {
-            // Approach 1: Try standard getter method
+            // Try the standard getter method
             Method m = clazz.getDeclaredMethod(methodName);
             m.setAccessible(true);
             // With the accessible flag set, unreflect skips access checks against the lookup
@@ -35,12 +35,12 @@ public class NMSReflection {
             return lookup.unreflect(m);
         } catch (NoSuchMethodException e1) {
             try {
-                // Approach 2: Try record-style accessor named like the field
+                // Then a record-style accessor named like the field
                 Method m = clazz.getDeclaredMethod(fieldName);
                 m.setAccessible(true);
                 return lookup.unreflect(m);
             } catch (NoSuchMethodException e2) {
-                // Approach 3: Fallback to raw field
+                // Fall back to the raw field
                 Field f = clazz.getDeclaredField(fieldName);
                 f.setAccessible(true);
                 return lookup.unreflectGetter(f);
